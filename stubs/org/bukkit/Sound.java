@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, so that the plug-in runs without a server.
+package org.bukkit;
+
+public enum Sound {
+    ENTITY_ENDER_EYE_LAUNCH, ENTITY_ENDER_EYE_DEATH
+}
