@@ -1,6 +1,7 @@
 package me.d3fault.biomecrystals;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -97,7 +98,7 @@ public class CrystalManager {
     public Biome getCrystalBiome(ItemStack crystal){
 
         ItemMeta meta = crystal.getItemMeta();
-        ArrayList<String> lore = (ArrayList<String>) meta.getLore();
+        List<String> lore = meta.getLore();
         String biomeLine = lore.get(0);
         // "Biome: FOREST" splits into "Biome:" and "FOREST"; that word must name a Biome constant,
         // or valueOf throws IllegalArgumentException.

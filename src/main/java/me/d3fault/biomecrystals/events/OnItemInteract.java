@@ -92,7 +92,7 @@ public class OnItemInteract implements Listener {
                                             // crystal can be used only after the 100-tick wait.
                                             plugin.getPlayersUsing().remove(player);
                                         }
-                                    }.runTaskLater(plugin, (long) 100);
+                                    }.runTaskLater(plugin, 100);
                                 }
                             }.runTask(plugin);
                         }
@@ -112,7 +112,7 @@ public class OnItemInteract implements Listener {
             // If the player is not already using a crystal we check which crystal the item is
             if (crystalManager.isOverworldCrystal(item)) {
                 // This is an overworld crystal
-                if (plugin.getConfig().getStringList("overworld-worlds").contains(player.getLocation().getWorld().getName().toString())) {
+                if (plugin.getConfig().getStringList("overworld-worlds").contains(player.getLocation().getWorld().getName())) {
                     // The world of the player can use overworld crystals
                     return true;
                 } else {
@@ -120,7 +120,7 @@ public class OnItemInteract implements Listener {
                 }
             } else if (crystalManager.isNetherCrystal(item)) {
                 // This is a nether crystal
-                if (plugin.getConfig().getStringList("nether-worlds").contains(player.getLocation().getWorld().getName().toString())) {
+                if (plugin.getConfig().getStringList("nether-worlds").contains(player.getLocation().getWorld().getName())) {
                     // The world of the player can use nether crystals
                     return true;
                 } else {
