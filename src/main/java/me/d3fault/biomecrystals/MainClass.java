@@ -60,8 +60,7 @@ public class MainClass extends JavaPlugin{
      */
     public int getVersion(){
 
-        String[] temp = Bukkit.getBukkitVersion().split("-");
-        return Integer.parseInt(temp[0].split("\\.")[1]);
+        return Integer.parseInt(Bukkit.getBukkitVersion().split("-")[0].split("\\.")[1]);
 
     }
 
