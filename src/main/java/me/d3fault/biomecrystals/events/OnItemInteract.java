@@ -45,8 +45,8 @@ public class OnItemInteract implements Listener {
                     public void run() {
                         ItemStack item = player.getInventory().getItemInMainHand();
                         // The first lore line is stripped of colour codes and its second
-                        // space-separated word is upper-cased to a Biome name, so "Crystal:
-                        // desert" gives DESERT; a line with one word or an unknown name throws
+                        // space-separated word is upper-cased to a Biome name, so "Biome:
+                        // DESERT" gives DESERT; a line with one word or an unknown name throws
                         // here.
                         Biome biome = Biome.valueOf(ChatColor.stripColor(item.getItemMeta().getLore().get(0)).split(" ")[1].toUpperCase());
                         BiomeFinder locator = new BiomeFinder(plugin);
