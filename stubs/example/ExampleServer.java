@@ -37,7 +37,6 @@ public class ExampleServer {
         player.getInventory().setItemInMainHand(server.getRecipes().get("biomecrystals:" + recipe).getResult());
         server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 
-        server.awaitAsync();
         server.tick(105);
         for(Item item : player.getWorld().getEntities())
             System.out.println("Crystal velocity " + item.getVelocity() + ", " + (item.isDead() ? "shattered" : "fell to the ground"));

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API, so that the plug-in runs without a server.
-// It is the server's side too: worlds, recipes, plug-in loading, ticks and asynchronous tasks.
+// It is the server's side too: worlds, recipes, plug-in loading and ticks.
 package org.bukkit;
 
 import java.io.File;
@@ -25,7 +25,6 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final CommandSender console = new CommandSender("console");
     private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
-    private final List<Thread> asyncTasks = new ArrayList<>();
     private long currentTick;
 
     public Server(String version){
@@ -78,27 +77,7 @@ public class Server {
     }
 
     public void schedule(Runnable task, long delay){
-        synchronized(tasks){
-            tasks.put(task, currentTick + delay);
-        }
-    }
-
-    public void runAsync(Runnable task){
-        Thread thread = new Thread(task);
-        synchronized(asyncTasks){
-            asyncTasks.add(thread);
-        }
-        thread.start();
-    }
-
-    public void awaitAsync() throws InterruptedException {
-        List<Thread> running;
-        synchronized(asyncTasks){
-            running = new ArrayList<>(asyncTasks);
-            asyncTasks.clear();
-        }
-        for(Thread thread : running)
-            thread.join();
+        tasks.put(task, currentTick + delay);
     }
 
     // Runs, on the calling thread, the tasks that fall due in each of the next ticks.
@@ -106,9 +85,7 @@ public class Server {
         for(int i = 0; i < count; i++){
             currentTick++;
             List<Runnable> due = new ArrayList<>();
-            synchronized(tasks){
-                tasks.entrySet().removeIf(task -> task.getValue() <= currentTick && due.add(task.getKey()));
-            }
+            tasks.entrySet().removeIf(task -> task.getValue() <= currentTick && due.add(task.getKey()));
             for(Runnable task : due)
                 task.run();
         }

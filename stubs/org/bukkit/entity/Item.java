@@ -30,7 +30,10 @@ public class Item {
         return velocity;
     }
 
+    // As on a server, a velocity that is not finite is refused.
     public void setVelocity(Vector velocity){
+        if(!Double.isFinite(velocity.getX() + velocity.getY() + velocity.getZ()))
+            throw new IllegalArgumentException("Velocity is not finite: " + velocity);
         this.velocity = velocity;
     }
 

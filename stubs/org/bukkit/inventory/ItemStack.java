@@ -9,7 +9,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 
     private final Material type;
-    private final int amount;
+    private int amount;
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type, int amount){
@@ -19,6 +19,14 @@ public class ItemStack {
 
     public Material getType(){
         return type;
+    }
+
+    public int getAmount(){
+        return amount;
+    }
+
+    public void setAmount(int amount){
+        this.amount = amount;
     }
 
     // A copy: changes reach the stack only through setItemMeta.
@@ -31,12 +39,21 @@ public class ItemStack {
         return true;
     }
 
+    // The same but for the amount.
+    public boolean isSimilar(ItemStack stack){
+        return stack != null && type == stack.type && meta.equals(stack.meta);
+    }
+
+    @Override
+    public ItemStack clone(){
+        ItemStack copy = new ItemStack(type, amount);
+        copy.setItemMeta(meta);
+        return copy;
+    }
+
     @Override
     public boolean equals(Object other){
-        if(!(other instanceof ItemStack))
-            return false;
-        ItemStack stack = (ItemStack) other;
-        return type == stack.type && amount == stack.amount && meta.equals(stack.meta);
+        return other instanceof ItemStack && isSimilar((ItemStack) other) && amount == ((ItemStack) other).amount;
     }
 
     @Override

@@ -12,15 +12,22 @@ public class PlayerInventory {
         return contents[0] == null ? new ItemStack(Material.AIR, 0) : contents[0];
     }
 
+    // The inventory holds a copy of its own.
     public void setItemInMainHand(ItemStack item){
-        contents[0] = item;
+        contents[0] = item.clone();
     }
 
-    // Takes out every stack equal to the given one.
-    public void remove(ItemStack item){
-        for(int i = 0; i < contents.length; i++){
-            if(item.equals(contents[i]))
-                contents[i] = null;
+    // Takes the given stack's amount out of the stacks like it, first slot first.
+    public void removeItem(ItemStack item){
+        int left = item.getAmount();
+        for(int i = 0; i < contents.length && left > 0; i++){
+            if(item.isSimilar(contents[i])){
+                int taken = Math.min(left, contents[i].getAmount());
+                contents[i].setAmount(contents[i].getAmount() - taken);
+                left -= taken;
+                if(contents[i].getAmount() == 0)
+                    contents[i] = null;
+            }
         }
     }
 

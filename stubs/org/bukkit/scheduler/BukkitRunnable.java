@@ -14,9 +14,4 @@ public abstract class BukkitRunnable implements Runnable {
         plugin.getServer().schedule(this, delay);
     }
 
-    // On a thread of its own.
-    public void runTaskAsynchronously(JavaPlugin plugin){
-        plugin.getServer().runAsync(this);
-    }
-
 }

@@ -25,8 +25,12 @@ public class Vector {
         return z;
     }
 
+    public double lengthSquared(){
+        return x * x + y * y + z * z;
+    }
+
     public Vector normalize(){
-        return multiply(1 / Math.sqrt(x * x + y * y + z * z));
+        return multiply(1 / Math.sqrt(lengthSquared()));
     }
 
     public Vector multiply(double factor){

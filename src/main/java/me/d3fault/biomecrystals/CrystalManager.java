@@ -52,7 +52,7 @@ public class CrystalManager {
     public boolean isOverworldCrystal(ItemStack item){
 
         ItemMeta meta = item.getItemMeta();
-        if(ChatColor.stripColor(meta.getDisplayName()).equals("Biome Crystal")){
+        if(meta != null && ChatColor.stripColor(meta.getDisplayName()).equals("Biome Crystal")){
             if(meta.getLore() != null){
 
                 if(meta.getLore().size() != 2)
@@ -77,7 +77,7 @@ public class CrystalManager {
     public boolean isNetherCrystal(ItemStack item){
 
         ItemMeta meta = item.getItemMeta();
-        if(ChatColor.stripColor(meta.getDisplayName()).equals("Biome Crystal")){
+        if(meta != null && ChatColor.stripColor(meta.getDisplayName()).equals("Biome Crystal")){
             if(meta.getLore() != null){
 
                 if(meta.getLore().size() != 2)

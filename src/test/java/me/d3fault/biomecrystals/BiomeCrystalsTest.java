@@ -61,7 +61,7 @@ class BiomeCrystalsTest {
     private boolean click(Player player, Action action) throws Exception {
         PlayerInteractEvent event = new PlayerInteractEvent(player, action);
         server.getPluginManager().callEvent(event);
-        server.awaitAsync();
+        server.tick(1);
         return event.isCancelled();
     }
 
@@ -120,13 +120,16 @@ class BiomeCrystalsTest {
         assertNull(finder.locateBiome(Biome.JUNGLE, start));
     }
 
-    private void assertCrystalFloatsTowards(String key, World in, Biome biome, int x, int z) throws Exception {
+    private void assertCrystalFloatsTowards(String key, int amount, World in, Biome biome, int x, int z) throws Exception {
         in.setBiome(x, z, biome);
         Player player = holding(crystal(key), in);
+        player.getInventory().getItemInMainHand().setAmount(amount);
         assertTrue(click(player, Action.RIGHT_CLICK_AIR));
         assertEquals(Collections.singletonList(ChatColor.GOLD + "Locating biome..."), player.getMessages());
         server.tick(1);
-        assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
+        ItemStack left = player.getInventory().getItemInMainHand();
+        assertEquals(amount - 1, left.getAmount());
+        assertEquals(amount > 1 ? crystal(key).getType() : Material.AIR, left.getType());
         assertEquals(Sound.ENTITY_ENDER_EYE_LAUNCH, in.getReported().get(0));
         Item dropped = in.getEntities().get(0);
         assertEquals(crystal(key), dropped.getItemStack());
@@ -144,12 +147,17 @@ class BiomeCrystalsTest {
 
     @Test
     void anOverworldCrystalFloatsTowardsItsBiome() throws Exception {
-        assertCrystalFloatsTowards("desert_crystal", world, Biome.DESERT, 80, 0);
+        assertCrystalFloatsTowards("desert_crystal", 1, world, Biome.DESERT, 80, 0);
     }
 
     @Test
     void aNetherCrystalFloatsTowardsItsBiome() throws Exception {
-        assertCrystalFloatsTowards("crimson_forest_crystal", nether, Biome.CRIMSON_FOREST, 0, 80);
+        assertCrystalFloatsTowards("crimson_forest_crystal", 1, nether, Biome.CRIMSON_FOREST, 0, 80);
+    }
+
+    @Test
+    void aStackUsedInsideItsBiomeThrowsOneCrystalStraightUp() throws Exception {
+        assertCrystalFloatsTowards("desert_crystal", 2, world, Biome.DESERT, 0, 0);
     }
 
     @Test

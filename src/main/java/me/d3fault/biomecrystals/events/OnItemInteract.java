@@ -39,11 +39,11 @@ public class OnItemInteract implements Listener {
                 // The player is marked before the search starts, so canUseCrystal refuses further
                 // right-clicks until a later branch removes them.
                 plugin.getPlayersUsing().add(player); // Adding user to players using a crystal so that they can't use another
-                // Using an asynchronous bukkit runnable to avoid freezing the server with the biome search
+                ItemStack item = player.getInventory().getItemInMainHand();
+                // The biome search runs on the main thread, as the world may only be read there
                 new BukkitRunnable() {
                     @Override
                     public void run() {
-                        ItemStack item = player.getInventory().getItemInMainHand();
                         // The first lore line is stripped of colour codes and its second
                         // space-separated word is upper-cased to a Biome name, so "Biome:
                         // DESERT" gives DESERT; a line with one word or an unknown name throws
@@ -59,17 +59,21 @@ public class OnItemInteract implements Listener {
                             // after a failed search.
                             plugin.getPlayersUsing().remove(player);
                         } else {
-                            // Back on the main thread to launch the crystal towards the biome
+                            // At the next tick the crystal is launched towards the biome
                             new BukkitRunnable() {
                                 @Override
                                 public void run() {
                                     player.getWorld().playSound(player.getLocation(), Sound.ENTITY_ENDER_EYE_LAUNCH, 1, 1);
-                                    player.getInventory().remove(item); // Removing the item from the inventory
-                                    Item droppedItem = player.getWorld().dropItem(player.getLocation(), item); // Dropping item
+                                    ItemStack crystal = item.clone();
+                                    crystal.setAmount(1); // One crystal of a stack is used
+                                    player.getInventory().removeItem(crystal); // Removing the item from the inventory
+                                    Item droppedItem = player.getWorld().dropItem(player.getLocation(), crystal); // Dropping item
                                     // Only the horizontal offset is used and then normalized, so
                                     // the crystal moves 0.18 blocks per tick towards the biome
-                                    // whatever the distance.
-                                    Vector velocity = new Vector(loc.getX() - droppedItem.getLocation().getX(), 0, loc.getZ() - droppedItem.getLocation().getZ()).normalize().multiply(0.18D); // Generating item's velocity multiplied by 0.18
+                                    // whatever the distance; inside the biome it only rises.
+                                    Vector velocity = new Vector(loc.getX() - droppedItem.getLocation().getX(), 0, loc.getZ() - droppedItem.getLocation().getZ());
+                                    if (velocity.lengthSquared() > 0)
+                                        velocity.normalize().multiply(0.18D); // Generating item's velocity multiplied by 0.18
                                     velocity.setY(0.12); // Giving the item a small upward velocity
                                     droppedItem.setGravity(false); // Disabling gravity so the item floats
                                     droppedItem.setVelocity(velocity); // Giving the item the appropriate velocity
@@ -97,7 +101,7 @@ public class OnItemInteract implements Listener {
                             }.runTask(plugin);
                         }
                     }
-                }.runTaskAsynchronously(plugin);
+                }.runTask(plugin);
             }
         }
     }
